@@ -71,7 +71,7 @@ public class WolfswornMod implements ModInitializer {
                 // sound ends.
                 int durationTicks = (int) Math.ceil(instrumentComponent.instrument().value().useDuration() * 20.0F);
                 PENDING_SUMMONS.add(new PendingSummon(durationTicks, () -> {
-                    Entity entity = serverLevel.getEntity(wolfId);
+                    Entity entity = serverLevel.getEntity(getLinkedWolfId(stack));
                     // An existing wolf is moved only if it is tame and owned by this player. A
                     // loaded wolf that fails this check is left alone.
                     if (entity instanceof Wolf wolf && wolf.isTame() && wolf.getOwner() == player) {

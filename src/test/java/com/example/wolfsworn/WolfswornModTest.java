@@ -30,7 +30,12 @@ public class WolfswornModTest extends WolfswornExample {
         link(level);
         ServerLevel elsewhere = new ServerLevel();
         blow(elsewhere);
-        tick(140);
+        tick(1);
+        blow(elsewhere);
+        tick(139);
+        Object first = linked(elsewhere);
+        tick(1);
+        assertSame(first, linked(elsewhere));
         assertSame(player, linked(elsewhere).getOwner());
         assertEquals(1, linked(elsewhere).getX(), 0);
     }
